@@ -1,0 +1,46 @@
+package com.SolreVia.CandyCounterLITE;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.widget.GridView;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSensor;
+
+/**
+ * The phone for the tests: it has an accelerometer, which the candy and jar tabs need, and each
+ * test starts from a new TabsActivity, whose onStart resets the shared fields.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class PhoneTest {
+	@Before
+	public void addAccelerometer() {
+		SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.SENSOR_SERVICE);
+		shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+		TabsActivity.READY_TO_CALCULATE = false;
+	}
+
+	protected TabsActivity startTabs() {
+		return Robolectric.buildActivity(TabsActivity.class).setup().get();
+	}
+
+	@SuppressWarnings("unchecked")
+	protected <T extends Activity> T child(TabsActivity tabs, String tag) {
+		return (T) tabs.getLocalActivityManager().getActivity(tag);
+	}
+
+	/** Taps a tile of the candy or jar grid. */
+	protected void tapTile(Activity gridTab, int position) {
+		GridView grid = gridTab.findViewById(R.id.gridView1);
+		grid.performItemClick(null, position, position);
+	}
+}
