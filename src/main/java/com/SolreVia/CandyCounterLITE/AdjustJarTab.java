@@ -390,7 +390,7 @@ public class AdjustJarTab extends Activity implements View.OnClickListener {
 
 		 }
 		 
-		 else if(TabsActivity.JAR_TYPE.equals("Hex Fishbowl")){
+		 else if(TabsActivity.JAR_TYPE.equals("Hex Jar")){
 			 theVolume =  Math.PI * (Math.pow(((height-.314)/2),2)) *(width-.314);
 
 		 }
