@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.view.KeyEvent;
 import android.widget.GridView;
 
 import org.junit.Before;
@@ -42,5 +43,16 @@ public abstract class PhoneTest {
 	protected void tapTile(Activity gridTab, int position) {
 		GridView grid = gridTab.findViewById(R.id.gridView1);
 		grid.performItemClick(null, position, position);
+	}
+
+	/** Chooses MMs and the 32 oz mason jar and presses Calculate, which opens the results tab. */
+	protected void calculateMmsInMasonJar(TabsActivity tabs) {
+		tapTile(child(tabs, "candyTypeTab"), 0);
+		tapTile(child(tabs, "jarTypeTab"), 0);
+		child(tabs, "adjustJarTab").findViewById(R.id.done).performClick();
+	}
+
+	protected void pressBack(Activity tab) {
+		tab.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 	}
 }
