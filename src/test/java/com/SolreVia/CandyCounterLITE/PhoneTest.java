@@ -18,7 +18,8 @@ import org.robolectric.shadows.ShadowSensor;
 
 /**
  * The phone for the tests: it has an accelerometer, which the candy and jar tabs need, and each
- * test starts from a new TabsActivity, whose onStart resets the shared fields.
+ * test starts from a new TabsActivity, whose onStart resets the shared fields but for
+ * READY_TO_CALCULATE, which is reset here.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class PhoneTest {
