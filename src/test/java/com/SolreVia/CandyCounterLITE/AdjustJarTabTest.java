@@ -103,13 +103,13 @@ public class AdjustJarTabTest extends PhoneTest {
 		TabsActivity tabs = startTabs();
 		TabHost host = tabs.getTabHost();
 		host.setCurrentTab(2);
-		child(tabs, "adjustJarTab").findViewById(R.id.done).performClick();
+		pressCalculate(tabs);
 		assertEquals("Select a Candy Type", ShadowToast.getTextOfLatestToast());
 		assertEquals(0, host.getCurrentTab());
 
 		tapTile(child(tabs, "candyTypeTab"), 0);
 		host.setCurrentTab(2);
-		child(tabs, "adjustJarTab").findViewById(R.id.done).performClick();
+		pressCalculate(tabs);
 		assertEquals("Select a Jar Type", ShadowToast.getTextOfLatestToast());
 		assertEquals(1, host.getCurrentTab());
 	}

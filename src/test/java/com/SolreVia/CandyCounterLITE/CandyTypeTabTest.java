@@ -9,12 +9,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ImageView;
-import android.widget.TabHost;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** J4: choosing a candy. */
 public class CandyTypeTabTest extends PhoneTest {
@@ -39,10 +37,7 @@ public class CandyTypeTabTest extends PhoneTest {
 		Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, store.getAction());
 		assertEquals(R.drawable.questionmark_web, TabsActivity.CANDY_TYPE_ID);
-		TabHost host = tabs.getTabHost();
-		host.setCurrentTab(3);
-		assertEquals("Select a Candy Type", ShadowToast.getTextOfLatestToast());
-		assertEquals(0, host.getCurrentTab());
+		assertResultsTabSendsTo(tabs.getTabHost(), "Select a Candy Type", 0);
 	}
 
 	@Test

@@ -1,5 +1,6 @@
 package com.SolreVia.CandyCounterLITE;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.view.KeyEvent;
 import android.widget.GridView;
+import android.widget.TabHost;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -15,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The phone for the tests: it has an accelerometer, which the candy and jar tabs need, and each
@@ -50,7 +53,18 @@ public abstract class PhoneTest {
 	protected void calculateMmsInMasonJar(TabsActivity tabs) {
 		tapTile(child(tabs, "candyTypeTab"), 0);
 		tapTile(child(tabs, "jarTypeTab"), 0);
+		pressCalculate(tabs);
+	}
+
+	protected void pressCalculate(TabsActivity tabs) {
 		child(tabs, "adjustJarTab").findViewById(R.id.done).performClick();
+	}
+
+	/** Chooses the results tab and checks the toast and the tab that it sends the user to. */
+	protected void assertResultsTabSendsTo(TabHost host, String toast, int tab) {
+		host.setCurrentTab(3);
+		assertEquals(toast, ShadowToast.getTextOfLatestToast());
+		assertEquals(tab, host.getCurrentTab());
 	}
 
 	protected void pressBack(Activity tab) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.widget.TabHost;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 /** J2: the tab host opens on the candy tab and bars the results tab until each step is done. */
 public class TabsActivityTest extends PhoneTest {
@@ -21,11 +20,5 @@ public class TabsActivityTest extends PhoneTest {
 		assertResultsTabSendsTo(host, "Select a Jar Type", 1);
 		tapTile(child(tabs, "jarTypeTab"), 0);
 		assertResultsTabSendsTo(host, "Press Calculate to Continue", 2);
-	}
-
-	private void assertResultsTabSendsTo(TabHost host, String toast, int tab) {
-		host.setCurrentTab(3);
-		assertEquals(toast, ShadowToast.getTextOfLatestToast());
-		assertEquals(tab, host.getCurrentTab());
 	}
 }
