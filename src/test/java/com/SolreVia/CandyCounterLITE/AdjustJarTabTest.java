@@ -1,7 +1,16 @@
 package com.SolreVia.CandyCounterLITE;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TabHost;
@@ -25,6 +34,18 @@ public class AdjustJarTabTest extends PhoneTest {
 		return Double.parseDouble(field.getText().toString());
 	}
 
+	/** Lays out the tabs, then touches the middle of the view with a real DOWN and UP. */
+	private static void touch(TabsActivity tabs, View view) {
+		shadowOf(Looper.getMainLooper()).idle();
+		int[] at = new int[2];
+		view.getLocationOnScreen(at);
+		float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+		long now = SystemClock.uptimeMillis();
+		tabs.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+		tabs.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	@Test
 	public void showsTheChosenJarAndBackGoesToTheJarTab() {
 		TabsActivity tabs = startTabs();
@@ -37,6 +58,24 @@ public class AdjustJarTabTest extends PhoneTest {
 
 		pressBack(adjust);
 		assertEquals(1, tabs.getTabHost().getCurrentTab());
+	}
+
+	@Test
+	public void touchOutsideTheFocusedFieldHidesTheKeyboard() {
+		TabsActivity tabs = startTabs();
+		AdjustJarTab adjust = adjustMasonJar(tabs);
+		InputMethodManager keyboard = (InputMethodManager) adjust
+				.getSystemService(Context.INPUT_METHOD_SERVICE);
+		AdjustJarTab.etVolume.requestFocus();
+		keyboard.showSoftInput(AdjustJarTab.etVolume, 0);
+
+		touch(tabs, adjust.findViewById(R.id.jarVolumeButton));
+		assertEquals("Gallons", text(R.id.jarVolumeButton, adjust));
+		assertFalse(shadowOf(keyboard).isSoftInputVisible());
+
+		keyboard.showSoftInput(AdjustJarTab.etVolume, 0);
+		touch(tabs, AdjustJarTab.etVolume);
+		assertTrue(shadowOf(keyboard).isSoftInputVisible());
 	}
 
 	@Test

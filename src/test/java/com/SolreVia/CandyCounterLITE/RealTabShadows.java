@@ -1,9 +1,11 @@
 package com.SolreVia.CandyCounterLITE;
 
+import android.app.Activity;
 import android.app.ActivityGroup;
 import android.app.TabActivity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TabHost;
 
 import org.robolectric.annotation.Implementation;
@@ -17,6 +19,16 @@ import org.robolectric.shadows.ShadowViewGroup;
  * framework start the tab activities as a phone does.
  */
 public class RealTabShadows {
+	/** Robolectric's ShadowActivity keeps a current focus of its own; this asks the window. */
+	@Implements(Activity.class)
+	public static class RealActivity extends ShadowActivity {
+		@Implementation
+		@Override
+		protected View getCurrentFocus() {
+			return realActivity.getWindow().getCurrentFocus();
+		}
+	}
+
 	@Implements(TabHost.class)
 	public static class RealTabHost extends ShadowViewGroup {
 	}
@@ -26,7 +38,7 @@ public class RealTabShadows {
 	}
 
 	@Implements(ActivityGroup.class)
-	public static class RealActivityGroup extends ShadowActivity {
+	public static class RealActivityGroup extends RealActivity {
 	}
 
 	@Implements(TabActivity.class)
