@@ -88,6 +88,14 @@ public class JarTypeTab extends Activity{
 		    	}       	
 	}
 		
+	@Override
+	protected void onPause()
+	{
+		super.onPause();
+		// onResume makes a new listener each time, so this one stops here.
+		myOrientationEventListener.disable();
+	}
+
 	/**Set the tab layout */
 	private void setLayout()
 	{		

@@ -30,6 +30,11 @@ public class CandyTypeTabTest extends PhoneTest {
 	}
 
 	@Test
+	public void listensForRotationOnlyWhileShown() {
+		assertListensForRotationOnlyWhileShown(startTabs(), "candyTypeTab", 0);
+	}
+
+	@Test
 	public void candiesFromSixOnOpenTheStorePageAndStayBarred() {
 		TabsActivity tabs = startTabs();
 		tapTile(child(tabs, "candyTypeTab"), 6);

@@ -29,6 +29,11 @@ public class JarTypeTabTest extends PhoneTest {
 	}
 
 	@Test
+	public void listensForRotationOnlyWhileShown() {
+		assertListensForRotationOnlyWhileShown(startTabs(), "jarTypeTab", 1);
+	}
+
+	@Test
 	public void backGoesToTheCandyTab() {
 		TabsActivity tabs = startTabs();
 		tabs.getTabHost().setCurrentTab(1);

@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -65,6 +66,18 @@ public abstract class PhoneTest {
 		host.setCurrentTab(3);
 		assertEquals(toast, ShadowToast.getTextOfLatestToast());
 		assertEquals(tab, host.getCurrentTab());
+	}
+
+	/** Leaves a grid tab for the adjust tab and comes back: it listens for rotation only while shown. */
+	protected void assertListensForRotationOnlyWhileShown(TabsActivity tabs, String tag, int tab) {
+		TabHost host = tabs.getTabHost();
+		host.setCurrentTab(tab);
+		ShadowSensorManager sensors = shadowOf((SensorManager) child(tabs, tag)
+				.getSystemService(Context.SENSOR_SERVICE));
+		host.setCurrentTab(2);
+		assertEquals(0, sensors.getListeners().size());
+		host.setCurrentTab(tab);
+		assertEquals(1, sensors.getListeners().size());
 	}
 
 	protected void pressBack(Activity tab) {
