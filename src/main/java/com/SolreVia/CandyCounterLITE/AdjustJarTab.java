@@ -69,6 +69,7 @@ public class AdjustJarTab extends Activity implements View.OnClickListener {
 	
 	public double[] measurementValuesArray;
 	public int periodCount = 0;
+	public TextWatcher heightWatcher, widthWatcher, volumeWatcher;
 	
 	
 	/** Called by the framework when the activity is first created. */
@@ -114,6 +115,10 @@ public class AdjustJarTab extends Activity implements View.OnClickListener {
 	protected void onResume() {
 		   setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
 		   super.onResume();
+		   // Drops the watchers that the last resume added, so each field keeps one.
+		   etHeight.removeTextChangedListener(heightWatcher);
+		   etWidth.removeTextChangedListener(widthWatcher);
+		   etVolume.removeTextChangedListener(volumeWatcher);
 		   
 		  // An id of 0 means no jar image was chosen, so the default background stays.
 		  if(TabsActivity.JAR_TYPE_ID != 0){ 
@@ -155,7 +160,7 @@ public class AdjustJarTab extends Activity implements View.OnClickListener {
 		   
 		   // These watchers are attached after the fields are filled, so the setText calls above
 		   // do not trigger them.
-		   etHeight.addTextChangedListener(new TextWatcher() {
+		   etHeight.addTextChangedListener(heightWatcher = new TextWatcher() {
 			   String heightInterimTest = "";
 			   
                   @Override
@@ -216,7 +221,7 @@ public class AdjustJarTab extends Activity implements View.OnClickListener {
                   
           });
 			
-			etWidth.addTextChangedListener(new TextWatcher() {
+			etWidth.addTextChangedListener(widthWatcher = new TextWatcher() {
 				
 				String widthInterimTest = "";
 
@@ -263,7 +268,7 @@ public class AdjustJarTab extends Activity implements View.OnClickListener {
                   }
 			});
 
-	   	   etVolume.addTextChangedListener(new TextWatcher() {
+	   	   etVolume.addTextChangedListener(volumeWatcher = new TextWatcher() {
 			   
 			    String volInterimTest = "";
 

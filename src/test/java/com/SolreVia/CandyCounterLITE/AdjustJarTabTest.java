@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -94,6 +96,24 @@ public class AdjustJarTabTest extends PhoneTest {
 			assertEquals(TabsActivity.JAR_TYPE, ounces[i], TabsActivity.VOLUME, 1e-4);
 			assertEquals(ounces[i], value(AdjustJarTab.etVolume), 1e-4);
 		}
+	}
+
+	@Test
+	public void typingAfterComingBackRecomputesTheVolumeOnce() {
+		TabsActivity tabs = startTabs();
+		adjustMasonJar(tabs);
+		tabs.getTabHost().setCurrentTab(1);
+		tabs.getTabHost().setCurrentTab(2);
+		int[] volumeWrites = {0};
+		AdjustJarTab.etVolume.addTextChangedListener(new TextWatcher() {
+			public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+			public void onTextChanged(CharSequence s, int start, int before, int count) {}
+			public void afterTextChanged(Editable s) {
+				volumeWrites[0]++;
+			}
+		});
+		AdjustJarTab.etHeight.setText("10");
+		assertEquals(1, volumeWrites[0]);
 	}
 
 	@Test
