@@ -822,6 +822,9 @@ public class AdjustJarTab extends Activity implements View.OnClickListener {
 	        boolean ret = super.dispatchTouchEvent(event);
 
 	        View w = getCurrentFocus();
+	        if (w == null) {
+	            return ret; // nothing is focused, so there is no field to measure the touch against
+	        }
 
 	        int scrcoords[] = new int[2];
 	        w.getLocationOnScreen(scrcoords);

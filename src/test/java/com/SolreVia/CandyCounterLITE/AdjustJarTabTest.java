@@ -68,11 +68,14 @@ public class AdjustJarTabTest extends PhoneTest {
 		AdjustJarTab adjust = adjustMasonJar(tabs);
 		InputMethodManager keyboard = (InputMethodManager) adjust
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
-		AdjustJarTab.etVolume.requestFocus();
-		keyboard.showSoftInput(AdjustJarTab.etVolume, 0);
-
+		// Nothing is focused yet.
 		touch(tabs, adjust.findViewById(R.id.jarVolumeButton));
 		assertEquals("Gallons", text(R.id.jarVolumeButton, adjust));
+
+		AdjustJarTab.etVolume.requestFocus();
+		keyboard.showSoftInput(AdjustJarTab.etVolume, 0);
+		touch(tabs, adjust.findViewById(R.id.jarVolumeButton));
+		assertEquals("Quarts", text(R.id.jarVolumeButton, adjust));
 		assertFalse(shadowOf(keyboard).isSoftInputVisible());
 
 		keyboard.showSoftInput(AdjustJarTab.etVolume, 0);
