@@ -879,8 +879,9 @@ public class AdjustJarTab extends Activity implements View.OnClickListener {
 		    				return "0.";
 		    			}
 		    		}
-		    		if (periodCount > 1){
+		    		if (periodCount > 1 && s.charAt(i) == '.'){
 		    			s = removeCharAt(s, i);
+		    			i--; // the next character has moved into this index
 		    		}
 		    	}
 		    	
