@@ -1,6 +1,7 @@
 package com.SolreVia.CandyCounterLITE;
 
 import android.app.TabActivity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -89,13 +90,13 @@ public class TabsActivity extends TabActivity implements TabHost.OnTabChangeList
 	public void onTabChanged(String tabID) {
 		// The keyboard for every adjust jar field is hidden on each switch. The null checks skip
 		// fields not yet assigned.
-		InputMethodManager localInputMethodManager = (InputMethodManager)getSystemService("input_method");
+		InputMethodManager inputMethodManager = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
 		if (AdjustJarTab.etHeight != null)
-			localInputMethodManager.hideSoftInputFromWindow(AdjustJarTab.etHeight.getWindowToken(), 0);
+			inputMethodManager.hideSoftInputFromWindow(AdjustJarTab.etHeight.getWindowToken(), 0);
 		if (AdjustJarTab.etWidth != null)
-			localInputMethodManager.hideSoftInputFromWindow(AdjustJarTab.etWidth.getWindowToken(), 0);
+			inputMethodManager.hideSoftInputFromWindow(AdjustJarTab.etWidth.getWindowToken(), 0);
 		if (AdjustJarTab.etVolume != null)
-			localInputMethodManager.hideSoftInputFromWindow(AdjustJarTab.etVolume.getWindowToken(), 0);
+			inputMethodManager.hideSoftInputFromWindow(AdjustJarTab.etVolume.getWindowToken(), 0);
 		
 		// This checks the tab now selected rather than tabID.
 		switch(tabHost.getCurrentTab()) {
