@@ -40,7 +40,7 @@ public class ResultsTab extends Activity {
         super.onResume();
         tvResults.setText("");
 		if (TabsActivity.FINAL_ANSWER >= 0) {
-			tvResults.setText(""+(int)TabsActivity.FINAL_ANSWER);
+			tvResults.setText(""+TabsActivity.FINAL_ANSWER);
 		}
 	}
       @Override
