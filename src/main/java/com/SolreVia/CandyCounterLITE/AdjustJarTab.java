@@ -590,7 +590,7 @@ public class AdjustJarTab extends Activity implements View.OnClickListener {
 						   fromVolume = nV/8;//to cups
 						   break;
 					   case 4:
-						   fromVolume = nV/33.8140227;//to liters
+						   fromVolume = nV/ouncePerLiter;//to liters
 						   break;
 					   }
 					   
@@ -653,7 +653,7 @@ public class AdjustJarTab extends Activity implements View.OnClickListener {
  						   fromVolume = nV;//to cups
  						   break;
  					   case 4:
- 						   fromVolume = nV/4.22675284;//to liters
+ 						   fromVolume = nV/cupPerLiter;//to liters
  						   break;
 
  					 }				
@@ -663,7 +663,7 @@ public class AdjustJarTab extends Activity implements View.OnClickListener {
              else if(measurementValuesArray[4] == 4){//from liters
             	  switch(volumeButtonClicks){
   					   case 0:
-  						   fromVolume = nV * 33.8140227;//to ounces
+  						   fromVolume = nV * ouncePerLiter;//to ounces
   						   break;
   					   case 1:
   						   fromVolume = nV/3.78541178;//to gallons
@@ -672,7 +672,7 @@ public class AdjustJarTab extends Activity implements View.OnClickListener {
   						   fromVolume = nV/.946352946;//to quarts
   						   break;
   					   case 3:
-  						   fromVolume = nV * 4.22675284;//to cups
+  						   fromVolume = nV * cupPerLiter;//to cups
   						   break;
   					   case 4:
   						   fromVolume = nV;//to liters
