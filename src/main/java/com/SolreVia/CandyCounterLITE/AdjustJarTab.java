@@ -323,7 +323,7 @@ public class AdjustJarTab extends Activity implements View.OnClickListener {
 	private double getJarVolume(){ 
 		
 		double volume = 0.00000;
-		String jarType = volumeButton.getText().toString();
+		String jarVolumeType = volumeButton.getText().toString();
 		String jarLengthType = lengthButton.getText().toString();
 		
 		 Log.d("LOGCAT", "length Button's units is " + jarLengthType);
@@ -341,19 +341,19 @@ public class AdjustJarTab extends Activity implements View.OnClickListener {
 		}
 		
 		// vFactor is units per litre. Any other button text falls back to litres.
-		if (jarType.equals("Cups")){
+		if (jarVolumeType.equals("Cups")){
 			vFactor = cupPerLiter;
 			TabsActivity.VOLUME_UNITS = "Cups";
 		}
-  		else if (jarType.equals("Quarts")){
+  		else if (jarVolumeType.equals("Quarts")){
   			vFactor = quartPerLiter;//conversion factor for Liters to Quarts
   			TabsActivity.VOLUME_UNITS = "Quarts";
   		}
-  		else if (jarType.equals("Gallons")){
+  		else if (jarVolumeType.equals("Gallons")){
   			vFactor = gallonPerLiter;
   			TabsActivity.VOLUME_UNITS = "Gallons";
   		}
-  		else if(jarType.equals("Ounces")){ 
+  		else if(jarVolumeType.equals("Ounces")){ 
   			vFactor = ouncePerLiter;
   			TabsActivity.VOLUME_UNITS = "Ounces";
   		}
