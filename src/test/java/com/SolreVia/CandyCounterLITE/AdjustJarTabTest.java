@@ -20,7 +20,7 @@ import android.widget.TabHost;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6: adjusting the jar, and J7: the Calculate button. */
+/** Adjusting the jar, and the Calculate button. */
 public class AdjustJarTabTest extends PhoneTest {
 	private AdjustJarTab adjustMasonJar(TabsActivity tabs) {
 		tabs.getTabHost().setCurrentTab(1);

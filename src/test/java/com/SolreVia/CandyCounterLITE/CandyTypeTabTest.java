@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J4: choosing a candy. */
+/** Choosing a candy. */
 public class CandyTypeTabTest extends PhoneTest {
 	@Test
 	public void candyTileChoosesTheCandyAndMovesToTheJarTab() {

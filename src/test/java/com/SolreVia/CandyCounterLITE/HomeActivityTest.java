@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J1: the launcher opens the start screen, and both of its buttons open the tabs. */
+/** The launcher opens the start screen, and both of its buttons open the tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 	@Test

@@ -6,7 +6,7 @@ import android.widget.TabHost;
 
 import org.junit.Test;
 
-/** J5: choosing a jar. */
+/** Choosing a jar. */
 public class JarTypeTabTest extends PhoneTest {
 	@Test
 	public void jarPictureLoadsItsPresetAndStatsTileDoesNothing() {

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J3: each item of the tabs' options menu opens its screen. */
+/** Each item of the tabs' options menu opens its screen. */
 public class OptionsMenuTest extends PhoneTest {
 	@Test
 	public void eachMenuItemOpensItsScreen() {

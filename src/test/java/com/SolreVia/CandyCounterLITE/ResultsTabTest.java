@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 
-/** J8: the results tab. */
+/** The results tab. */
 public class ResultsTabTest extends PhoneTest {
 	@Test
 	public void showsTheCountAndBackOrFinishLeaveIt() {

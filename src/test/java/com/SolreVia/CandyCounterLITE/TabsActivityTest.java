@@ -6,7 +6,7 @@ import android.widget.TabHost;
 
 import org.junit.Test;
 
-/** J2: the tab host opens on the candy tab and bars the results tab until each step is done. */
+/** The tab host opens on the candy tab and bars the results tab until each step is done. */
 public class TabsActivityTest extends PhoneTest {
 	@Test
 	public void resultsTabSendsTheUserToTheFirstMissingStep() {
